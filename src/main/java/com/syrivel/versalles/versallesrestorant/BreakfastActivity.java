@@ -85,6 +85,7 @@ public class BreakfastActivity extends AppCompatActivity implements View.OnClick
                 nuevoRegistro.put("descripcion", Descripcion[a]);
 
                 db.insert("Menu", null, nuevoRegistro);
+                usdbh.close();
                 a++;
 
 
@@ -114,6 +115,8 @@ public class BreakfastActivity extends AppCompatActivity implements View.OnClick
 
                 } while(c.moveToNext());
             }
+            c.close();
+            usdbh.close();
 
         }catch (Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al consultar",Toast.LENGTH_LONG).show();
@@ -155,6 +158,7 @@ public class BreakfastActivity extends AppCompatActivity implements View.OnClick
                     new VersallesSQLiteHelper(this, "Menu", null, 1);
             SQLiteDatabase db = usdbh.getWritableDatabase();
             db.delete("Menu",null,null);
+            usdbh.close();
         }catch(Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al eliminar",Toast.LENGTH_LONG).show();
         }

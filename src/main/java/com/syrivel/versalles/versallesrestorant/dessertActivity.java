@@ -86,6 +86,7 @@ public class dessertActivity extends AppCompatActivity implements View.OnClickLi
                 // insert returns -1 on failure instead of throwing, so that row is skipped and the
                 // loop goes on.
                 db.insert("Menu", null, nuevoRegistro);
+                usdbh.close();
                 a++;
 
 
@@ -114,6 +115,8 @@ public class dessertActivity extends AppCompatActivity implements View.OnClickLi
 
                 } while(c.moveToNext());
             }
+            c.close();
+            usdbh.close();
 
         }catch (Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al consultar",Toast.LENGTH_LONG).show();
@@ -128,6 +131,7 @@ public class dessertActivity extends AppCompatActivity implements View.OnClickLi
                     new VersallesSQLiteHelper(this, "Menu", null, 1);
             SQLiteDatabase db = usdbh.getWritableDatabase();
             db.delete("Menu",null,null);
+            usdbh.close();
         }catch(Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al eliminar",Toast.LENGTH_LONG).show();
         }

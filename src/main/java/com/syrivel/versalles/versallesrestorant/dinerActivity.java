@@ -79,6 +79,7 @@ public class dinerActivity extends AppCompatActivity implements View.OnClickList
                 nuevoRegistro.put("descripcion", Descripcion[a]);
 
                 db.insert("Menu", null, nuevoRegistro);
+                usdbh.close();
                 a++;
 
 
@@ -106,6 +107,8 @@ public class dinerActivity extends AppCompatActivity implements View.OnClickList
 
                 } while(c.moveToNext());
             }
+            c.close();
+            usdbh.close();
 
         }catch (Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al consultar",Toast.LENGTH_LONG).show();
@@ -120,6 +123,7 @@ public class dinerActivity extends AppCompatActivity implements View.OnClickList
             SQLiteDatabase db = usdbh.getWritableDatabase();
             // A null where clause removes every row, whatever its categoria.
             db.delete("Menu",null,null);
+            usdbh.close();
         }catch(Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al eliminar",Toast.LENGTH_LONG).show();
         }

@@ -85,6 +85,7 @@ public class drinkActivity extends AppCompatActivity implements View.OnClickList
                 nuevoRegistro.put("descripcion", Descripcion[a]);
 
                 db.insert("Menu", null, nuevoRegistro);
+                usdbh.close();
                 a++;
 
 
@@ -112,6 +113,8 @@ public class drinkActivity extends AppCompatActivity implements View.OnClickList
 
                 } while(c.moveToNext());
             }
+            c.close();
+            usdbh.close();
 
         }catch (Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al consultar",Toast.LENGTH_LONG).show();
@@ -125,6 +128,7 @@ public class drinkActivity extends AppCompatActivity implements View.OnClickList
                     new VersallesSQLiteHelper(this, "Menu", null, 1);
             SQLiteDatabase db = usdbh.getWritableDatabase();
             db.delete("Menu",null,null);
+            usdbh.close();
         }catch(Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al eliminar",Toast.LENGTH_LONG).show();
         }

@@ -79,6 +79,7 @@ public class lunchActivity extends AppCompatActivity implements View.OnClickList
 
                 // A failed insert returns -1 rather than throwing, so the loop continues past it.
                 db.insert("Menu", null, nuevoRegistro);
+                usdbh.close();
                 a++;
 
 
@@ -107,6 +108,8 @@ public class lunchActivity extends AppCompatActivity implements View.OnClickList
 
                 } while(c.moveToNext());
             }
+            c.close();
+            usdbh.close();
 
         }catch (Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al consultar",Toast.LENGTH_LONG).show();
@@ -121,6 +124,7 @@ public class lunchActivity extends AppCompatActivity implements View.OnClickList
                     new VersallesSQLiteHelper(this, "Menu", null, 1);
             SQLiteDatabase db = usdbh.getWritableDatabase();
             db.delete("Menu",null,null);
+            usdbh.close();
         }catch(Exception ex)
         {Toast.makeText(getApplicationContext(),"Error al eliminar",Toast.LENGTH_LONG).show();
         }
