@@ -39,12 +39,13 @@ public class MenuScreensTest {
                     ((TextView) screen.findViewById(R.id.Descripcion)).getText().toString());
         }
         List<String> rows = new ArrayList<>();
-        Cursor c = new VersallesSQLiteHelper(screen, "Menu", null, 1).getReadableDatabase()
-                .rawQuery("SELECT nombre FROM Menu ORDER BY id", null);
+        VersallesSQLiteHelper helper = new VersallesSQLiteHelper(screen, "Menu", null, 1);
+        Cursor c = helper.getReadableDatabase().rawQuery("SELECT nombre FROM Menu ORDER BY id", null);
         while (c.moveToNext()) {
             rows.add(c.getString(0));
         }
         c.close();
+        helper.close();
         assertArrayEquals(nombre, rows.toArray());
     }
 
